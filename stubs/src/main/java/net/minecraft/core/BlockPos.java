@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft's BlockPos.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+
+    /** Floors each coordinate. */
+    public static BlockPos containing(final double x, final double y, final double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for NeoForge's ModConfig.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+
+    private ModConfig() {}
+
+    public enum Type { SERVER }
+}
