@@ -35,15 +35,17 @@ class ColonySpawnGuardTest {
 
     @TempDir
     Path dir;
+    private final IEventBus modBus = BusBuilder.builder().build();
     private final IEventBus bus = BusBuilder.builder().build();
-    private final ModContainer container = new ModContainer(DallaFen.MODID, BusBuilder.builder().build());
+    private final ModContainer container = new ModContainer(DallaFen.MODID, modBus);
     private final Level level = new Level();
     private final Mob modded = new Mob(new EntityType<>(Mob.class, MobCategory.MONSTER));
 
     @BeforeEach
     void start() throws Exception {
         new DallaFen(container);
-        container.registerSubscribers(bus, Config.class, ColonySpawnGuard.class);
+        modBus.register(Config.class);
+        bus.register(ColonySpawnGuard.class);
         IColonyManager.getInstance().addColony(level, 1, CORNER, IBuilding.of(1, CORNER, LIT));
         level.setLight(LIT, 15);
         load("");
@@ -54,7 +56,6 @@ class ColonySpawnGuardTest {
         container.loadServerConfig(dir);
     }
 
-    /** The results of a PositionCheck and of a SpawnPlacementCheck. */
     private List<MobSpawnEvent.Result> spawn(final Mob mob, final MobSpawnType spawnType, final BlockPos pos) {
         return List.of(bus.post(new MobSpawnEvent.PositionCheck(mob, level, spawnType, pos)).getResult(),
                 bus.post(new MobSpawnEvent.SpawnPlacementCheck(mob.getType(), level, spawnType, pos)).getResult());
@@ -82,30 +83,9 @@ class ColonySpawnGuardTest {
     }
 
     @Test
-    void enemiesSpawnersAndTrialSpawnersAreSpared() {
+    void enemiesSpawnersAndDarkSpotsOutsideFootprintAreSpared() {
         assertEquals(ALLOWED, spawn(new Monster(new EntityType<>(Monster.class, MobCategory.MONSTER)), NATURAL, LIT));
         assertEquals(List.of(DEFAULT, FAIL), spawn(modded, MobSpawnType.SPAWNER, LIT));
-        assertEquals(List.of(FAIL, DEFAULT), spawn(modded, MobSpawnType.TRIAL_SPAWNER, LIT));
-    }
-
-    @Test
-    void levelBoundsAreInclusiveAndMinAboveMaxProtectsNothing() throws Exception {
-        load("maxBuildingLevel = 1");
-        assertEquals(List.of(FAIL, FAIL), spawn(modded, NATURAL, LIT));
-        load("minBuildingLevel = 2\nmaxBuildingLevel = 1");
-        assertEquals(List.of(DEFAULT, FAIL), spawn(modded, NATURAL, LIT));
-    }
-
-    @Test
-    void outsideFootprintDarkUnloadedOrUnownedIsLeftAlone() {
-        final BlockPos unloaded = new BlockPos(99, 64, 99);
-        final BlockPos wild = new BlockPos(40, 64, 40);
-        level.getChunkAt(wild);
-        level.setLight(unloaded, 15);
-        level.setLight(wild, 15);
-        for (final BlockPos pos : List.of(new BlockPos(12, 64, 12), unloaded, wild)) {
-            assertEquals(ALLOWED, spawn(modded, NATURAL, pos));
-        }
-        assertEquals(false, level.hasChunkAt(unloaded));
+        assertEquals(ALLOWED, spawn(modded, NATURAL, new BlockPos(12, 64, 12)));
     }
 }

@@ -7,7 +7,6 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import java.nio.file.Path;
 
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
@@ -20,14 +19,6 @@ public class ModContainer {
     public ModContainer(final String modId, final IEventBus modBus) {
         this.modId = modId;
         this.modBus = modBus;
-    }
-
-    /** Registers each @EventBusSubscriber class on the bus it names. */
-    public void registerSubscribers(final IEventBus gameBus, final Class<?>... subscribers) {
-        for (final Class<?> subscriber : subscribers) {
-            (subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus)
-                    .register(subscriber);
-        }
     }
 
     public void registerConfig(final ModConfig.Type type, final ModConfigSpec spec) {

@@ -9,8 +9,6 @@ import net.minecraft.world.level.chunk.LevelChunk;
 
 public final class ColonyUtils {
 
-    private ColonyUtils() {}
-
     public static int getOwningColony(final LevelChunk chunk) {
         return chunk.owningColony;
     }

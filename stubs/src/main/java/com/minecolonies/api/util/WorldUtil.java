@@ -6,8 +6,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 public final class WorldUtil {
 
-    private WorldUtil() {}
-
     public static boolean isEntityBlockLoaded(final ServerLevelAccessor world, final BlockPos pos) {
         return world.hasChunkAt(pos);
     }

@@ -5,6 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class Registries {
     public static final ResourceLocation ENTITY_TYPE = ResourceLocation.fromNamespaceAndPath("minecraft", "entity_type");
-
-    private Registries() {}
 }

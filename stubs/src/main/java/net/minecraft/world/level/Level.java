@@ -22,7 +22,6 @@ public class Level implements ServerLevelAccessor {
         return chunks.containsKey(chunkKey(pos));
     }
 
-    /** Loads the chunk if needed. */
     public LevelChunk getChunkAt(final BlockPos pos) {
         return chunks.computeIfAbsent(chunkKey(pos), key -> new LevelChunk());
     }

@@ -2,8 +2,5 @@
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-
-    private ModConfig() {}
-
     public enum Type { SERVER }
 }

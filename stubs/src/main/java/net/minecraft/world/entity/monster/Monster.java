@@ -14,7 +14,6 @@ public class Monster extends Mob implements Enemy {
         super(type);
     }
 
-    /** True where no light reaches. */
     public static boolean isDarkEnoughToSpawn(final ServerLevelAccessor level, final BlockPos pos, final Random random) {
         return level.getMaxLocalRawBrightness(pos) == 0;
     }

@@ -8,7 +8,6 @@ import java.util.Set;
 import net.minecraft.core.BlockPos;
 
 public class LevelChunk {
-    /** 0 for none. */
     public int owningColony;
     /** Building positions by colony id. */
     public final Map<Integer, Set<BlockPos>> claimingBuildings = new HashMap<>();

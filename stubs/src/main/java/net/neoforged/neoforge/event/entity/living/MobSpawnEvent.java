@@ -42,7 +42,6 @@ public abstract class MobSpawnEvent extends Event {
         this.result = result;
     }
 
-    /** FAIL denies the spawn. */
     public enum Result { DEFAULT, FAIL }
 
     public static class PositionCheck extends MobSpawnEvent {
