@@ -98,7 +98,7 @@ public final class ColonySpawnGuard {
         // set.
         final Map<Integer, Set<BlockPos>> claims = ColonyUtils.getAllClaimingBuildings(chunk);
         for (final BlockPos buildingPos : claims.getOrDefault(colonyId, Collections.emptySet())) {
-            final IBuilding building = (IBuilding) colony.getServerBuildingManager().getBuilding(buildingPos);
+            final IBuilding building = colony.getServerBuildingManager().getBuilding(buildingPos);
             // Both level bounds are inclusive. If min is greater than max, for example min 3 and
             // max 2, no building qualifies.
             if (building != null
